@@ -26,6 +26,6 @@ public class ResurrectionFlowerClient {
      * this the menu opens with no screen.
      */
     private void registerScreens(RegisterMenuScreensEvent event) {
-        event.register(ModMenus.RESURRECTION_MENU.get(), (menu, inventory, title) -> new ResurrectionMenuScreen(menu, inventory, title));
+        event.register(ModMenus.RESURRECTION_MENU.get(), ResurrectionMenuScreen::new);
     }
 }

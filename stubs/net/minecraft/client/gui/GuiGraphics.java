@@ -1,0 +1,7 @@
+package net.minecraft.client.gui;
+
+// Stand-in.
+public class GuiGraphics {
+    public void fill(int minX, int minY, int maxX, int maxY, int color) {
+    }
+}

@@ -1,0 +1,5 @@
+package net.minecraft.core.component;
+
+// Stand-in.
+public interface DataComponentType<T> {
+}

@@ -1,0 +1,5 @@
+package net.minecraft.network;
+
+// Stand-in.
+public class RegistryFriendlyByteBuf {
+}

@@ -1,0 +1,5 @@
+package net.neoforged.fml;
+
+// Stand-in.
+public class ModContainer {
+}

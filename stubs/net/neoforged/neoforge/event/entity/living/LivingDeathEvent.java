@@ -1,0 +1,11 @@
+package net.neoforged.neoforge.event.entity.living;
+
+import net.minecraft.world.entity.*;
+import net.neoforged.bus.api.*;
+
+// Stand-in.
+public class LivingDeathEvent extends Event {
+    private final LivingEntity entity;
+    public LivingDeathEvent(LivingEntity entity) { this.entity = entity; }
+    public LivingEntity getEntity() { return entity; }
+}
