@@ -21,6 +21,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.*;
+import net.neoforged.fml.common.*;
 import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.event.entity.living.*;
 import net.neoforged.neoforge.event.entity.player.*;
@@ -43,7 +44,8 @@ public final class Round {
     public static void load() {
         new ResurrectionFlower(MOD_BUS, new ModContainer());
         new ResurrectionFlowerClient(MOD_BUS, new ModContainer());
-        GAME_BUS.register(ModEvents.class);
+        Stream.of(ModEvents.class, ResurrectionFlowerClient.class)
+                .filter(type -> type.isAnnotationPresent(EventBusSubscriber.class)).forEach(GAME_BUS::register);
         List.of(Registries.BLOCK, Registries.ITEM, Registries.MENU, Registries.PLACEMENT_MODIFIER_TYPE)
                 .forEach(registry -> MOD_BUS.post(new RegisterEvent(registry)));
         MOD_BUS.post(new RegisterMenuScreensEvent(SCREENS));

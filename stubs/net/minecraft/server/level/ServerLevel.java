@@ -19,10 +19,7 @@ public class ServerLevel extends Level {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     public final List<Particles> particles = new ArrayList<>();
 
-    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
-        this.server = server;
-        this.dimension = dimension;
-    }
+    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) { this.server = server; this.dimension = dimension; }
 
     public MinecraftServer getServer() { return server; }
     public ResourceKey<Level> dimension() { return dimension; }

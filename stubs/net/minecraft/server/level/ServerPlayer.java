@@ -31,11 +31,7 @@ public class ServerPlayer extends Player {
     public AbstractContainerMenu containerMenu;
     public Component menuTitle;
 
-    public ServerPlayer(ServerLevel level, UUID uuid, String name) {
-        this.level = level;
-        this.uuid = uuid;
-        this.name = name;
-    }
+    public ServerPlayer(ServerLevel level, UUID uuid, String name) { this.level = level; this.uuid = uuid; this.name = name; }
 
     public UUID getUUID() { return uuid; }
     public Component getName() { return Component.literal(name); }
@@ -53,17 +49,8 @@ public class ServerPlayer extends Player {
     public void setGameMode(GameType gameMode) { this.gameMode = gameMode; }
     public void displayClientMessage(Component message, boolean overlay) { messages.add(message); }
     public ItemStack getItemInHand(InteractionHand hand) { return inventory.getItem(hand == InteractionHand.MAIN_HAND ? 0 : Inventory.SLOT_OFFHAND); }
-
-    public void snapTo(double x, double y, double z, float yRot, float xRot) {
-        this.position = new Vec3(x, y, z);
-        this.yRot = yRot;
-        this.xRot = xRot;
-    }
-
-    public void teleportTo(ServerLevel level, double x, double y, double z, Set<Relative> relatives, float yRot, float xRot, boolean setCamera) {
-        this.level = level;
-        snapTo(x, y, z, yRot, xRot);
-    }
+    public void snapTo(double x, double y, double z, float yRot, float xRot) { position = new Vec3(x, y, z); this.yRot = yRot; this.xRot = xRot; }
+    public void teleportTo(ServerLevel level, double x, double y, double z, Set<Relative> relatives, float yRot, float xRot, boolean setCamera) { this.level = level; snapTo(x, y, z, yRot, xRot); }
 
     public Vec3 getLookAngle() {
         double pitch = Math.toRadians(xRot);

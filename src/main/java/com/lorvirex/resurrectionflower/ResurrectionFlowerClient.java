@@ -6,7 +6,6 @@ import com.lorvirex.resurrectionflower.registry.ModMenus;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 
@@ -15,7 +14,6 @@ import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
  * a dedicated server.
  */
 @Mod(value = "resurrectionflower", dist = Dist.CLIENT)
-@EventBusSubscriber(modid = "resurrectionflower", value = Dist.CLIENT)
 public class ResurrectionFlowerClient {
     public ResurrectionFlowerClient(IEventBus modEventBus, ModContainer container) {
         modEventBus.addListener(this::registerScreens);
