@@ -10,9 +10,11 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.GameType;
 import net.minecraft.world.phys.Vec3;
 
 /**
@@ -58,7 +60,7 @@ public final class ResurrectionLogic {
         // their next login.
         ServerPlayer target = server.getPlayerList().getPlayer(selected.uuid());
         if (target != null) {
-            net.minecraft.server.level.ServerLevel level = server.getLevel(summoner.level().dimension());
+            ServerLevel level = server.getLevel(summoner.level().dimension());
             if (level == null) {
                 return;
             }
@@ -105,7 +107,7 @@ public final class ResurrectionLogic {
         // If the stored dimension no longer exists, the pending entry is already removed and the
         // resurrection is dropped.
         data.consumePending(player.getUUID()).ifPresent(pending -> {
-            net.minecraft.server.level.ServerLevel level = server.getLevel(pending.dimension());
+            ServerLevel level = server.getLevel(pending.dimension());
             if (level == null) {
                 return;
             }
@@ -123,7 +125,7 @@ public final class ResurrectionLogic {
             look = new Vec3(0.0D, 0.0D, 1.0D);
         }
         Vec3 target = player.position().add(look.normalize().scale(2.0D));
-        net.minecraft.server.level.ServerLevel level = player.level();
+        ServerLevel level = player.level();
         BlockPos pos = BlockPos.containing(target);
         var blockAtPos = level.getBlockState(pos);
         // Lift the spot by one block if it is inside a solid block
@@ -154,10 +156,10 @@ public final class ResurrectionLogic {
         return false;
     }
 
-    private static void resurrectNow(ServerPlayer target, net.minecraft.server.level.ServerLevel destination, Vec3 spawnPosition, float yaw, float pitch) {
+    private static void resurrectNow(ServerPlayer target, ServerLevel destination, Vec3 spawnPosition, float yaw, float pitch) {
         // The game mode is set before the teleport, so a spectating hardcore player becomes a
         // normal survival player at the spot.
-        target.setGameMode(net.minecraft.world.level.GameType.SURVIVAL);
+        target.setGameMode(GameType.SURVIVAL);
         target.teleportTo(destination, spawnPosition.x, spawnPosition.y, spawnPosition.z, Set.of(), yaw, pitch, true);
 
         target.setHealth(target.getMaxHealth());
@@ -167,13 +169,13 @@ public final class ResurrectionLogic {
         target.getFoodData().setSaturation(20.0F);
         target.removeAllEffects();
         target.setRemainingFireTicks(0);
-        target.setDeltaMovement(net.minecraft.world.phys.Vec3.ZERO);
+        target.setDeltaMovement(Vec3.ZERO);
 
         // Raised one block so the particles show around the body rather than at the feet.
         spawnFireworkEffect(destination, spawnPosition.add(0.0D, 1.0D, 0.0D));
     }
 
-    private static void spawnFireworkEffect(net.minecraft.server.level.ServerLevel level, Vec3 position) {
+    private static void spawnFireworkEffect(ServerLevel level, Vec3 position) {
         // 32 particles spread by 0.35, 0.6 and 0.35 blocks on x, y and z, with speed 0.01.
         level.sendParticles(
                 ParticleTypes.FIREWORK,
