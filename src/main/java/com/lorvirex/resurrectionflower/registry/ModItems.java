@@ -3,7 +3,6 @@ package com.lorvirex.resurrectionflower.registry;
 import com.lorvirex.resurrectionflower.item.ResurrectionFlowerItem;
 
 import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -16,7 +15,7 @@ public final class ModItems {
      */
     public static final DeferredItem<BlockItem> RESURRECTION_FLOWER_ITEM = REGISTER.registerItem(
             "resurrection_flower",
-            properties -> new ResurrectionFlowerItem((Block) ModBlocks.RESURRECTION_FLOWER.get(), properties));
+            properties -> new ResurrectionFlowerItem(ModBlocks.RESURRECTION_FLOWER.get(), properties));
 
     private ModItems() {
     }
