@@ -127,9 +127,8 @@ public final class ResurrectionLogic {
         Vec3 target = player.position().add(look.normalize().scale(2.0D));
         ServerLevel level = player.level();
         BlockPos pos = BlockPos.containing(target);
-        var blockAtPos = level.getBlockState(pos);
         // Lift the spot by one block if it is inside a solid block
-        if (!blockAtPos.getCollisionShape(level, pos).isEmpty()) {
+        if (!level.getBlockState(pos).getCollisionShape(level, pos).isEmpty()) {
             target = target.add(0.0D, 1.0D, 0.0D);
         }
         return target;
